@@ -1,0 +1,74 @@
+package com.obdetro.masterbooster.bean;
+
+import android.graphics.drawable.Drawable;
+
+import java.io.Serializable;
+
+/**
+ * Row data for one installed app. packageName is what the open and uninstall buttons act on.
+ */
+public class AppInfo implements Serializable {
+	String iconPath;
+	String packageName;
+	CharSequence appName;
+	CharSequence installName;
+	Drawable icon;
+	/**
+	 * Selection flag for the row, false until setSelected is called.
+	 */
+	boolean selected;
+
+	public CharSequence getAppName() {
+		return appName;
+	}
+
+	public void setSize(long dataSize) {
+	}
+
+	public void setPackageName(String packageName) {
+		this.packageName = packageName;
+	}
+
+	public Drawable getIcon() {
+		return icon;
+	}
+
+	public CharSequence getInstallName() {
+		return installName;
+	}
+
+	public String getIconPath() {
+		return iconPath;
+	}
+
+	public String getPackageName() {
+		return packageName;
+	}
+
+	public boolean isSelected() {
+		return selected;
+	}
+
+	public void setAppName(CharSequence appName) {
+		this.appName = appName;
+	}
+
+	public void setInstallName(CharSequence installName) {
+		this.installName = installName;
+	}
+
+	public void setIconPath(String iconPath) {
+		this.iconPath = iconPath;
+	}
+
+	public void setDataPath(String firstLetter) {
+	}
+
+	public void setIcon(Drawable icon) {
+		this.icon = icon;
+	}
+
+	public void setSelected(boolean selected) {
+		this.selected = selected;
+	}
+}
