@@ -25,10 +25,10 @@ public class JunkAppActivity_ViewBinding implements Unbinder
 public JunkAppActivity_ViewBinding(JunkAppActivity target, View source)
 {
 
-	target.radarScanView = Utils.b(source, R.id.RadarScanView, "field 'radarScanView'", RadarScanView.class);
-	target.socre_progress = Utils.b(source, R.id.ImageView2, "field 'socre_progress'", ImageView.class);
-	target.score_txt = Utils.b(source, R.id.TextView1, "field 'score_txt'", TextView.class);
-	target.app_icon = Utils.b(source, R.id.ImageView1, "field 'app_icon'", ImageView.class);
+	target.radarScanView = Utils.findRequiredViewAsType(source, R.id.RadarScanView, "field 'radarScanView'", RadarScanView.class);
+	target.socre_progress = Utils.findRequiredViewAsType(source, R.id.ImageView2, "field 'socre_progress'", ImageView.class);
+	target.score_txt = Utils.findRequiredViewAsType(source, R.id.TextView1, "field 'score_txt'", TextView.class);
+	target.app_icon = Utils.findRequiredViewAsType(source, R.id.ImageView1, "field 'app_icon'", ImageView.class);
 	// TextView2 is both stored as a plain View and wired to onClick, so it is looked up without a
 	// type.
 	target.TextView2 = Utils.findRequiredView(source, R.id.TextView2, "field 'TextView2' and method 'onClick'");
@@ -41,8 +41,8 @@ public JunkAppActivity_ViewBinding(JunkAppActivity target, View source)
 			target.onClick(clickedView);
 		}
 	});
-	target.TextView3 = Utils.b(source, R.id.TextView3, "field 'TextView3'", TextView.class);
-	target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+	target.TextView3 = Utils.findRequiredViewAsType(source, R.id.TextView3, "field 'TextView3'", TextView.class);
+	target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 	// The back control is only wired to onClick, not stored in a field.
 	Utils.findRequiredView(source, R.id.previous, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener()
 	{

@@ -22,7 +22,7 @@ public class JunkFileActivity_ViewBinding implements Unbinder
 public JunkFileActivity_ViewBinding(JunkFileActivity target, View source)
 {
 
-	target.recyclerView = Utils.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+	target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 	// The debouncing listener drops rapid repeat taps. BaseActivity.onClick turns this click into
 	// a back press.
 	Utils.findRequiredView(source, R.id.previous, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener()

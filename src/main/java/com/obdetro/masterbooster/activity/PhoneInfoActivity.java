@@ -201,7 +201,7 @@ private final void refreshStats()
 		activityManager.getMemoryInfo(memoryInfo1);
 		// Score weighs time since the last clean most, then storage, RAM and memory figures
 		float score = (freshness * 0.8f + storageFree * 0.1f / storageTotal + ((float) memoryInfo1.availMem) * 0.05f / ((float) memoryInfo1.totalMem) + ((float) memoryInfo[0]) * 0.05f / ((float) memoryInfo[1])) * 100;
-		this.dashedCircularProgress.a();
+		this.dashedCircularProgress.reset();
 		this.dashedCircularProgress.setValue(score);
 	}
 	catch (Exception ignored)

@@ -23,14 +23,14 @@ public class PhoneInfoActivity_ViewBinding implements Unbinder
 public PhoneInfoActivity_ViewBinding(PhoneInfoActivity target, View source)
 {
 
-	target.dashedCircularProgress = Utils.b(source, R.id.dashedCircularProgress, "field 'dashedCircularProgress'", DashedCircularProgress.class);
-	target.score_format = Utils.b(source, R.id.TextView1, "field 'score_format'", TextView.class);
-	target.menu_battery = Utils.b(source, R.id.TextView6, "field 'menu_battery'", TextView.class);
-	target.menu_battery_temp = Utils.b(source, R.id.TextView7, "field 'menu_battery_temp'", TextView.class);
+	target.dashedCircularProgress = Utils.findRequiredViewAsType(source, R.id.dashedCircularProgress, "field 'dashedCircularProgress'", DashedCircularProgress.class);
+	target.score_format = Utils.findRequiredViewAsType(source, R.id.TextView1, "field 'score_format'", TextView.class);
+	target.menu_battery = Utils.findRequiredViewAsType(source, R.id.TextView6, "field 'menu_battery'", TextView.class);
+	target.menu_battery_temp = Utils.findRequiredViewAsType(source, R.id.TextView7, "field 'menu_battery_temp'", TextView.class);
 	// Memory is on TextView9 and storage is on TextView8, out of id order.
-	target.menu_memory = Utils.b(source, R.id.TextView9, "field 'menu_memory'", TextView.class);
-	target.menu_space = Utils.b(source, R.id.TextView8, "field 'menu_space'", TextView.class);
-	target.del_status = Utils.b(source, R.id.TextView2, "field 'del_status'", TextView.class);
+	target.menu_memory = Utils.findRequiredViewAsType(source, R.id.TextView9, "field 'menu_memory'", TextView.class);
+	target.menu_space = Utils.findRequiredViewAsType(source, R.id.TextView8, "field 'menu_space'", TextView.class);
+	target.del_status = Utils.findRequiredViewAsType(source, R.id.TextView2, "field 'del_status'", TextView.class);
 	// TextView3 starts a clean, and TextView4 and TextView5 open other screens. All three share
 	// onClick, which switches on the view id.
 	Utils.findRequiredView(source, R.id.TextView3, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener()

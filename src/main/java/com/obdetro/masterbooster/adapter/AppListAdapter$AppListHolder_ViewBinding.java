@@ -27,4 +27,7 @@ public class AppListAdapter$AppListHolder_ViewBinding implements Unbinder {
 		target.item_uninstall = Utils.findRequiredView(source, R.id.item_del, "field 'item_uninstall'");
 	}
 
+	@Override
+	public void unbind() {
+	}
 }

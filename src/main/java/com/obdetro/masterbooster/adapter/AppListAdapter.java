@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.soltazo.loser.master.booster.R;
 import com.soltazo.ting.BaseListAdapter;
 import com.obdetro.masterbooster.bean.AppInfo;
-import com.obdetro.masterbooster.utils.FileUtils;
+import com.obdetro.masterbooster.util.FileUtils;
 
 /**
  * Lists installed apps. Each row has open and uninstall buttons that carry the package name as

@@ -24,4 +24,7 @@ public class ViewFileListAdapter$ViewFileListHolder_ViewBinding implements Unbin
 		target.item_date = Utils.findRequiredViewAsType(source, R.id.item_date, "field 'item_date'", TextView.class);
 	}
 
+	@Override
+	public void unbind() {
+	}
 }

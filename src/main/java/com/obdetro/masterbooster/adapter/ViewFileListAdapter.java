@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.soltazo.loser.master.booster.R;
 import com.soltazo.ting.BaseListAdapter;
-import com.obdetro.masterbooster.utils.FileUtils;
+import com.obdetro.masterbooster.util.FileUtils;
 
 import java.io.File;
 

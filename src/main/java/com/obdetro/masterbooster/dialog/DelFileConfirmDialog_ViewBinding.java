@@ -36,4 +36,7 @@ public class DelFileConfirmDialog_ViewBinding implements Unbinder {
 		});
 	}
 
+	@Override
+	public void unbind() {
+	}
 }
