@@ -76,7 +76,7 @@ public class JunkAppActivityTest {
 		packageManager.addIntentFilterForActivity(launcher, filter);
 
 		PhoneInfoActivity main = Robolectric.setupActivity(PhoneInfoActivity.class);
-		click(main, R.id.TextView5);
+		click(main.findViewById(R.id.TextView5));
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		shadowOf(main).clearNextStartedActivities();
 		JunkAppActivity activity = scanned(Robolectric.buildActivity(JunkAppActivity.class, intent).setup().get());
@@ -103,7 +103,7 @@ public class JunkAppActivityTest {
 		assertEquals(Arrays.asList("com.example.first", activity.getPackageName()), names(activity));
 
 		install("com.example.second", 0);
-		click(activity, R.id.TextView2);
+		click(activity.findViewById(R.id.TextView2));
 		assertEquals(Arrays.asList("com.example.first", "com.example.second", activity.getPackageName()), names(scanned(activity)));
 	}
 }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,8 +47,8 @@ public class PhoneInfoActivityTest {
 	}
 
 	// ButterKnife's click listeners stay disabled until the main looper runs, so each click idles it
-	static void click(Activity activity, int id) {
-		activity.findViewById(id).performClick();
+	static void click(View view) {
+		view.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
@@ -119,7 +118,7 @@ public class PhoneInfoActivityTest {
 		PhoneInfoActivity activity = Robolectric.setupActivity(PhoneInfoActivity.class);
 		long before = System.currentTimeMillis();
 
-		click(activity, R.id.TextView3);
+		click(activity.findViewById(R.id.TextView3));
 		activity.scanFuture.get();
 		shadowOf(Looper.getMainLooper()).idle();
 
@@ -156,7 +155,7 @@ public class PhoneInfoActivityTest {
 	public void returningFromAppsScreenReloadsAdOnce() {
 		ActivityController<PhoneInfoActivity> controller = Robolectric.buildActivity(PhoneInfoActivity.class).setup();
 		PhoneInfoActivity activity = controller.get();
-		click(activity, R.id.TextView5);
+		click(activity.findViewById(R.id.TextView5));
 		assertEquals(JunkAppActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		controller.pause().stop().restart().resume();
 		AdLoader loader = activity.task;
