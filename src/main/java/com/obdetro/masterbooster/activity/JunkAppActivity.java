@@ -84,7 +84,7 @@ private void startScan()
 		for (PackageInfo packageInfo : packageManager.getInstalledPackages(0))
 		{
 			ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-			if (applicationInfo == null || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) continue;
+			if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) continue;
 			AppInfo appInfo = new AppInfo();
 			appInfo.setPackageName(packageInfo.packageName);
 			appInfo.setAppName(applicationInfo.loadLabel(packageManager));
