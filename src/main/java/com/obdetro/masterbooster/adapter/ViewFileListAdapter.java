@@ -2,13 +2,13 @@ package com.obdetro.masterbooster.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -58,7 +58,8 @@ public class ViewFileListAdapter extends BaseListAdapter<File, ViewFileListAdapt
 			File fileViewBean = (File) v.getTag();
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
-			intent.setDataAndType(Uri.fromFile(fileViewBean), "*/*");
+			intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".files", fileViewBean), "*/*");
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			context.startActivity(intent);
 		} catch (Exception ignored){}
 	}
