@@ -134,6 +134,9 @@ private final void startScan()
 						}
 						catch (Exception unused)
 						{
+							// A cancelled clean stops here, before anything is deleted.
+							Thread.currentThread().interrupt();
+							throw new RuntimeException(unused);
 						}
 					});
 					FileUtils.collectEmptyFolders(context, fileList2);
@@ -156,7 +159,9 @@ private final void startScan()
 				catch (Exception unused2)
 				{
 				}
-				// These run even when the scan threw, so the UI always leaves the scanning state.
+				// These run even when the scan threw, so the UI always leaves the scanning state,
+				// unless the clean was cancelled.
+				if (Thread.currentThread().isInterrupted()) return;
 				ContentValues contentValues = new ContentValues();
 				contentValues.put(PrefKeys.LAST_CLEAN_TIME, System.currentTimeMillis());
 				SettingsStore.save(contentValues);
