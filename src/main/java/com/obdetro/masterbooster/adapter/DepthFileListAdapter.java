@@ -46,10 +46,9 @@ public class DepthFileListAdapter extends ViewFileListAdapter {
 					confirmDialog = new DelFileConfirmDialog(context);
 				}
 				confirmDialog.setListener((dialog, isDel) -> {
-					if (isDel) {
-						fileViewBean.delete();
-						// After the delete, the item is dropped from the list and the whole list
-						// is redrawn.
+					if (isDel && fileViewBean.delete()) {
+						// Once the file is deleted, the item is dropped from the list and the
+						// whole list is redrawn.
 						removeItem(fileViewBean);
 						notifyDataSetChanged();
 					}
