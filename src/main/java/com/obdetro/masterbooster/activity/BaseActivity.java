@@ -33,7 +33,6 @@ abstract class BaseActivity extends AppCompatActivity implements EasyPermissions
     // Set when another screen is opened; the task is restarted once the user comes back
     public boolean needsRestart;
     AdLoader task;
-    Context unusedContext = null;
     protected String[] permissions = {Manifest.permission.INTERNET,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 

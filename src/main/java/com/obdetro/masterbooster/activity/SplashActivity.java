@@ -1,6 +1,5 @@
 package com.obdetro.masterbooster.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -49,6 +48,4 @@ private void navigateToPhoneInfo()
 	this.finish();
 	this.startActivity(new Intent(this.context, PhoneInfoActivity.class));
 }
-
-Context unusedContext2 = null;
 }

@@ -21,8 +21,6 @@ import com.obdetro.masterbooster.util.FileUtils;
  * their view tag.
  */
 public class AppListAdapter extends BaseListAdapter<AppInfo, AppListAdapter.AppListHolder> {
-	Context hostContext = null;
-
 	public AppListAdapter(Context context) {
 		super(context);
 

@@ -18,7 +18,6 @@ import java.io.File;
  */
 public class DepthFileListAdapter extends ViewFileListAdapter {
 	DelFileConfirmDialog confirmDialog;
-	Context ownerContext = null;
 
 	public DepthFileListAdapter(Context context) {
 		super(context);

@@ -25,8 +25,6 @@ import java.io.File;
  * another app.
  */
 public class ViewFileListAdapter extends BaseListAdapter<File, ViewFileListAdapter.ViewFileListHolder> {
-	Context hostContext = null;
-
 	public ViewFileListAdapter(Context context) {
 		super(context);
 

@@ -12,7 +12,6 @@ import com.obdetro.masterbooster.AppConstants;
  * Opens the "my_data" database at version 1.
  */
 public class AppDataHelper extends SQLiteOpenHelper {
-	Context context = null;
 	public AppDataHelper(@Nullable Context context) {
 		super(context, "my_data", null, 1);
 	}

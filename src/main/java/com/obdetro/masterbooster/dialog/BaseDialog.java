@@ -29,8 +29,6 @@ class BaseDialog extends Dialog implements View.OnClickListener {
 		this(context, R.style.MyDialog);
 	}
 
-	Context context = null;
-
 	public BaseDialog(Context context, int themeResId) {
 		super(context, themeResId);
 		this.activity = context;

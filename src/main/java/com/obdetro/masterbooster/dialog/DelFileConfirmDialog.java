@@ -9,7 +9,6 @@ import com.obdetro.masterbooster.dialog.listener.ConfirmCallback;
 
 public class DelFileConfirmDialog extends BaseDialog {
 	ConfirmCallback listener;
-	Context hostContext = null;
 
 	public DelFileConfirmDialog(Context context) {
 		super(context);
