@@ -43,11 +43,11 @@ abstract class BaseActivity extends AppCompatActivity implements EasyPermissions
   protected final void cancelTask() {
 
     try {
-      if (BaseActivity.this.task == null) {
+      if (this.task == null) {
         return;
       }
-      BaseActivity.this.task.destroy();
-      BaseActivity.this.task = null;
+      this.task.destroy();
+      this.task = null;
     } catch (Exception unused) {
     }
   }
@@ -58,9 +58,9 @@ abstract class BaseActivity extends AppCompatActivity implements EasyPermissions
   protected final void restartTask() {
 
     try {
-      BaseActivity.this.cancelTask();
-      BaseActivity.this.task = new AdLoader(context, true);
-      BaseActivity.this.task.loadNextAd();
+      this.cancelTask();
+      this.task = new AdLoader(context, true);
+      this.task.loadNextAd();
     } catch (Exception unused) {
     }
   }
@@ -91,9 +91,6 @@ abstract class BaseActivity extends AppCompatActivity implements EasyPermissions
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-        getResources().getDisplayMetrics();
-        getSupportFragmentManager();
-        getResources();
         // After these lines extras is never null, so subclasses read it without checks.
         this.context = this;
         this.extras = getIntent().getExtras();
@@ -140,11 +137,11 @@ abstract class BaseActivity extends AppCompatActivity implements EasyPermissions
     super.onRestart();
     // The task restarts only when a screen set the flag before opening another. Clearing it makes
     // later restarts do nothing.
-    if (!BaseActivity.this.needsRestart) {
+    if (!this.needsRestart) {
       return;
     }
-    BaseActivity.this.needsRestart = false;
-    BaseActivity.this.restartTask();
+    this.needsRestart = false;
+    this.restartTask();
   }
 
 

@@ -145,15 +145,15 @@ private final void startScan()
 					// are not checked.
 					while (fileList.size() > 0)
 					{
-						((File) fileList.remove(0)).delete();
+						fileList.remove(0).delete();
 					}
 					while (fileList2.size() > 0)
 					{
-						((File) fileList2.remove(0)).delete();
+						fileList2.remove(0).delete();
 					}
 					while (fileList1.size() > 0)
 					{
-						((File) fileList1.remove(0)).delete();
+						fileList1.remove(0).delete();
 					}
 				}
 				catch (Exception unused2)
@@ -184,17 +184,13 @@ private final void refreshStats()
 		int[] batteryInfo = FileUtils.getBatteryInfo(this.context);
 		// batteryInfo[0] is shown as a percent. batteryInfo[1] is scaled by 0.1, so 312 becomes
 		// 31.2.
-		this.menu_battery.setText(this.getString(R.string.txt14, new Object[]{
-		batteryInfo[0] + "%"}));
-		this.menu_battery_temp.setText(this.getString(R.string.txt38, new Object[]{
-		FileUtils.formatTemperature(((float) batteryInfo[1]) * 0.1f)}));
+		this.menu_battery.setText(this.getString(R.string.txt14, batteryInfo[0] + "%"));
+		this.menu_battery_temp.setText(this.getString(R.string.txt38, FileUtils.formatTemperature(batteryInfo[1] * 0.1f)));
 		long[] memoryInfo = FileUtils.getMemoryInfo(this.context);
-		this.menu_memory.setText(this.getString(R.string.txt39, new Object[]{
-		FileUtils.formatSize(memoryInfo[0])}));
+		this.menu_memory.setText(this.getString(R.string.txt39, FileUtils.formatSize(memoryInfo[0])));
 		float storageFree = FileUtils.getStorageFree();
 		float storageTotal = FileUtils.getStorageTotal();
-		this.menu_space.setText(this.getString(R.string.txt15, new Object[]{
-		FileUtils.formatStorage(storageFree)}));
+		this.menu_space.setText(this.getString(R.string.txt15, FileUtils.formatStorage(storageFree)));
 		// Whole minutes since the last clean. Freshness falls in steps: 12 minutes gives 0.99 and
 		// 60 or more gives 0.41.
 		long minutesSinceClean = (System.currentTimeMillis() - settings.getLastCleanTime()) / 1000 / 60;
@@ -205,7 +201,7 @@ private final void refreshStats()
 		ActivityManager.MemoryInfo memoryInfo1 = new ActivityManager.MemoryInfo();
 		activityManager.getMemoryInfo(memoryInfo1);
 		// Score weighs time since the last clean most, then storage, RAM and memory figures
-		float score = (freshness * 0.8f + storageFree * 0.1f / storageTotal + ((float) memoryInfo1.availMem) * 0.05f / ((float) memoryInfo1.totalMem) + ((float) memoryInfo[0]) * 0.05f / ((float) memoryInfo[1])) * 100;
+		float score = (freshness * 0.8f + storageFree * 0.1f / storageTotal + memoryInfo1.availMem * 0.05f / memoryInfo1.totalMem + memoryInfo[0] * 0.05f / memoryInfo[1]) * 100;
 		this.dashedCircularProgress.reset();
 		this.dashedCircularProgress.setValue(score);
 	}
@@ -260,8 +256,7 @@ protected void onCreate(@Nullable Bundle savedInstanceState)
 	super.onCreate(savedInstanceState);
 	this.dashedCircularProgress.setInterpolator(new AccelerateDecelerateInterpolator());
 	// The animated value is truncated for display, so 88.5 shows as 88.
-	this.dashedCircularProgress.setOnValueChangeListener(value -> score_format.setText(this.getString(R.string.txt25, new Object[]{
-															(int) value})));
+	this.dashedCircularProgress.setOnValueChangeListener(value -> score_format.setText(this.getString(R.string.txt25, (int) value)));
 }
 
 

@@ -36,8 +36,7 @@ public class DepthFileListAdapter extends ViewFileListAdapter {
 	@Override
 	public void onClick(View v) {
 		try {
-			int i = v.getId();
-			if (i == R.id.item_clear) {
+			if (v.getId() == R.id.item_clear) {
 				File fileViewBean = (File) v.getTag();
 				// One dialog is reused across clicks. The listener is replaced each time, so it
 				// acts on the file tapped last.

@@ -20,10 +20,10 @@ class BaseDialog extends Dialog implements View.OnClickListener {
 	protected DisplayMetrics displayMetrics;
 
 	/**
-	 * -1 is MATCH_PARENT for both width and height, until setDialogWidth replaces these params
-	 * with the window's.
+	 * MATCH_PARENT for both width and height, until setDialogWidth replaces these params with the
+	 * window's.
 	 */
-	protected ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+	protected ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
 	public BaseDialog(Context context) {
 		this(context, R.style.MyDialog);

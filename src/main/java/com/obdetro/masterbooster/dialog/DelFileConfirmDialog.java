@@ -33,12 +33,12 @@ public class DelFileConfirmDialog extends BaseDialog {
 				break;
 			case R.id.confirm:
 				if (listener != null) {
-					listener.onResult(DelFileConfirmDialog.this, true);
+					listener.onResult(this, true);
 				}
 				break;
 			case R.id.cancel:
 				if (listener != null) {
-					listener.onResult(DelFileConfirmDialog.this, false);
+					listener.onResult(this, false);
 				}
 				break;
 		}
