@@ -115,11 +115,11 @@ private final void startScan()
 				PhoneInfoActivity.this.messageHandler.sendEmptyMessage(0);
 				try
 				{
-					List<File> fileList = new ArrayList();
-					ArrayList<File> otherFiles = new ArrayList();
-					List<File> fileList2 = new ArrayList();
-					List<File> fileList1 = new ArrayList();
-					FileUtils.scanFiles(context, Environment.getExternalStorageDirectory(), fileList, otherFiles, file ->
+					List<File> junkFiles = new ArrayList<>();
+					ArrayList<File> apkFiles = new ArrayList<>();
+					List<File> emptyFolders = new ArrayList<>();
+					List<File> tempFiles = new ArrayList<>();
+					FileUtils.scanFiles(context, Environment.getExternalStorageDirectory(), junkFiles, apkFiles, file ->
 					{
 						// Pending path updates are dropped so only the latest path is shown. The 5
 						// ms sleep slows both the scan and the posts.
@@ -139,21 +139,21 @@ private final void startScan()
 							throw new RuntimeException(unused);
 						}
 					});
-					FileUtils.collectEmptyFolders(context, fileList2);
-					FileUtils.collectTempFiles(fileList1);
+					FileUtils.collectEmptyFolders(context, emptyFolders);
+					FileUtils.collectTempFiles(tempFiles);
 					// Files are deleted only after all three lists are collected. Delete results
 					// are not checked.
-					while (fileList.size() > 0)
+					while (junkFiles.size() > 0)
 					{
-						fileList.remove(0).delete();
+						junkFiles.remove(0).delete();
 					}
-					while (fileList2.size() > 0)
+					while (emptyFolders.size() > 0)
 					{
-						fileList2.remove(0).delete();
+						emptyFolders.remove(0).delete();
 					}
-					while (fileList1.size() > 0)
+					while (tempFiles.size() > 0)
 					{
-						fileList1.remove(0).delete();
+						tempFiles.remove(0).delete();
 					}
 				}
 				catch (Exception unused2)

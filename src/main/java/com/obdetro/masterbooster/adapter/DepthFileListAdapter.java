@@ -37,17 +37,17 @@ public class DepthFileListAdapter extends ViewFileListAdapter {
 	public void onClick(View v) {
 		try {
 			if (v.getId() == R.id.item_clear) {
-				File fileViewBean = (File) v.getTag();
+				File file = (File) v.getTag();
 				// One dialog is reused across clicks. The listener is replaced each time, so it
 				// acts on the file tapped last.
 				if (confirmDialog == null) {
 					confirmDialog = new DelFileConfirmDialog(context);
 				}
 				confirmDialog.setListener((dialog, isDel) -> {
-					if (isDel && fileViewBean.delete()) {
+					if (isDel && file.delete()) {
 						// Once the file is deleted, the item is dropped from the list and the
 						// whole list is redrawn.
-						removeItem(fileViewBean);
+						removeItem(file);
 						notifyDataSetChanged();
 					}
 				});

@@ -53,10 +53,10 @@ public class ViewFileListAdapter extends BaseListAdapter<File, ViewFileListAdapt
 	public void onClick(View v) {
 		super.onClick(v);
 		try {
-			File fileViewBean = (File) v.getTag();
+			File file = (File) v.getTag();
 			Intent intent = new Intent();
 			intent.setAction(Intent.ACTION_VIEW);
-			intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".files", fileViewBean), "*/*");
+			intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".files", file), "*/*");
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			context.startActivity(intent);
 		} catch (Exception ignored){}
