@@ -31,7 +31,7 @@ public class JunkAppActivity extends BaseActivity
 
 RadarScanView radarScanView;
 
-ImageView socre_progress;
+ImageView score_progress;
 
 TextView score_txt;
 
@@ -89,7 +89,7 @@ private void startScan()
 			appInfo.setPackageName(packageInfo.packageName);
 			appInfo.setAppName(applicationInfo.loadLabel(packageManager));
 			appInfo.setIcon(applicationInfo.loadIcon(packageManager));
-			appInfo.setInstallName(FileUtils.formatDate(packageInfo.firstInstallTime, null));
+			appInfo.setInstallDate(FileUtils.formatDate(packageInfo.firstInstallTime, null));
 			apps.add(appInfo);
 			this.runOnUiThread(() ->
 			{

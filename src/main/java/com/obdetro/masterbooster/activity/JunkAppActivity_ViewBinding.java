@@ -15,7 +15,7 @@ import com.soltazo.loser.master.booster.R;
 import com.kongqw.radarscanviewlibrary.RadarScanView;
 
 /**
- * Field names come from the activity and differ from the ids. For example, socre_progress is
+ * Field names come from the activity and differ from the ids. For example, score_progress is
  * R.id.ImageView2 and score_txt is R.id.TextView1.
  */
 public class JunkAppActivity_ViewBinding implements Unbinder
@@ -26,7 +26,7 @@ public JunkAppActivity_ViewBinding(JunkAppActivity target, View source)
 {
 
 	target.radarScanView = Utils.findRequiredViewAsType(source, R.id.RadarScanView, "field 'radarScanView'", RadarScanView.class);
-	target.socre_progress = Utils.findRequiredViewAsType(source, R.id.ImageView2, "field 'socre_progress'", ImageView.class);
+	target.score_progress = Utils.findRequiredViewAsType(source, R.id.ImageView2, "field 'score_progress'", ImageView.class);
 	target.score_txt = Utils.findRequiredViewAsType(source, R.id.TextView1, "field 'score_txt'", TextView.class);
 	target.app_icon = Utils.findRequiredViewAsType(source, R.id.ImageView1, "field 'app_icon'", ImageView.class);
 	// TextView2 is both stored as a plain View and wired to onClick, so it is looked up without a

@@ -22,7 +22,7 @@ public class AppListAdapter$AppListHolder_ViewBinding implements Unbinder {
 		// must define all five views.
 		target.item_icon = Utils.findRequiredViewAsType(source, R.id.item_logo, "field 'item_icon'", ImageView.class);
 		target.item_app_name = Utils.findRequiredViewAsType(source, R.id.item_app, "field 'item_app_name'", TextView.class);
-		target.item_install_name = Utils.findRequiredViewAsType(source, R.id.item_install, "field 'item_install_name'", TextView.class);
+		target.item_install_date = Utils.findRequiredViewAsType(source, R.id.item_install, "field 'item_install_date'", TextView.class);
 		target.item_open = Utils.findRequiredView(source, R.id.item_start, "field 'item_open'");
 		target.item_uninstall = Utils.findRequiredView(source, R.id.item_del, "field 'item_uninstall'");
 	}

@@ -30,7 +30,7 @@ public class AppListAdapter extends BaseListAdapter<AppInfo, AppListAdapter.AppL
 		AppInfo itemBean = getItem(position);
 		holder.item_icon.setImageDrawable(itemBean.getIcon());
 		holder.item_app_name.setText(itemBean.getAppName());
-		holder.item_install_name.setText(itemBean.getInstallName());
+		holder.item_install_date.setText(itemBean.getInstallDate());
 
 		// The tag is the only link from a clicked button back to its app, so it is set again on
 		// every bind of a recycled row.
@@ -70,7 +70,7 @@ public class AppListAdapter extends BaseListAdapter<AppInfo, AppListAdapter.AppL
 	static class AppListHolder extends RecyclerView.ViewHolder {
 		ImageView item_icon;
 		TextView item_app_name;
-		TextView item_install_name;
+		TextView item_install_date;
 		View item_open;
 		View item_uninstall;
 

@@ -11,7 +11,7 @@ public class AppInfo implements Serializable {
 	String iconPath;
 	String packageName;
 	CharSequence appName;
-	CharSequence installName;
+	CharSequence installDate;
 	Drawable icon;
 	/**
 	 * Selection flag for the row, false until setSelected is called.
@@ -33,8 +33,8 @@ public class AppInfo implements Serializable {
 		return icon;
 	}
 
-	public CharSequence getInstallName() {
-		return installName;
+	public CharSequence getInstallDate() {
+		return installDate;
 	}
 
 	public String getIconPath() {
@@ -53,15 +53,15 @@ public class AppInfo implements Serializable {
 		this.appName = appName;
 	}
 
-	public void setInstallName(CharSequence installName) {
-		this.installName = installName;
+	public void setInstallDate(CharSequence installDate) {
+		this.installDate = installDate;
 	}
 
 	public void setIconPath(String iconPath) {
 		this.iconPath = iconPath;
 	}
 
-	public void setDataPath(String firstLetter) {
+	public void setDataPath(String dataPath) {
 	}
 
 	public void setIcon(Drawable icon) {
