@@ -132,11 +132,11 @@ private final void startScan()
 						{
 							Thread.sleep(5);
 						}
-						catch (Exception unused)
+						catch (Exception interrupted)
 						{
 							// A cancelled clean stops here, before anything is deleted.
 							Thread.currentThread().interrupt();
-							throw new RuntimeException(unused);
+							throw new RuntimeException(interrupted);
 						}
 					});
 					FileUtils.collectEmptyFolders(context, emptyFolders);
